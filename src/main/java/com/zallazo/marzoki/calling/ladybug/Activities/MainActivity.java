@@ -20,11 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c_2;
-import c.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import codec.KeyDecoder;
-import config.AppConfig;
+import x0.KeyDecoder;
+import app.chat.EmojiUtil;
 
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;
 import com.zallazo.marzoki.calling.ladybug.R;
@@ -49,7 +51,7 @@ import java.util.Random;
  * Home screen of the fake-call app: picks a delay, counts it down, then opens the incoming-call
  * screen.
  */
-public class MainActivity extends d_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView addTime, subTime, shareApp, rateApp;
     public RelativeLayout startApplyShield;
     public RelativeLayout rl_web, rl_chat, rl_video, rl_contact, rl_live,rl_apps;
@@ -63,7 +65,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
      * must reset it from addTime_txt.
      */
     public long second = addTime_txt;
-    public   c_2 dialog;
+    public   AlertDialog dialog;
     public CountDownTimer date_dialog;
 
     public ApplicationHelper myApplication;
@@ -193,7 +195,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(u.a_2.a(MainActivity.this,permissions[0])== PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(MainActivity.this,permissions[0])== PackageManager.PERMISSION_GRANTED){
             Toast.makeText(MainActivity.this,"Permission granted",Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(MainActivity.this,"Opps..Permission Denied",Toast.LENGTH_SHORT).show();
@@ -230,13 +232,13 @@ public class MainActivity extends d_2 implements View.OnClickListener {
      */
     public final boolean checkCallPermission(){
 
-        int clientPermission= u.a_2.a(this,Manifest.permission.CAMERA);
+        int clientPermission= ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
         List<String> list_permission_needed=new ArrayList<>();
         if(clientPermission!=PackageManager.PERMISSION_GRANTED){
             list_permission_needed.add(Manifest.permission.CAMERA);
         }
         if(!list_permission_needed.isEmpty()){
-            t.a_2.a(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),1);
+            ActivityCompat.requestPermissions(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),1);
             return false;
         }
         return true;
@@ -247,13 +249,13 @@ public class MainActivity extends d_2 implements View.OnClickListener {
      */
     public final boolean checkMessengerPermission(){
 
-        int clientPermission= u.a_2.a(this,Manifest.permission.CAMERA);
+        int clientPermission= ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
         List<String> list_permission_needed=new ArrayList<>();
         if(clientPermission!=PackageManager.PERMISSION_GRANTED){
             list_permission_needed.add(Manifest.permission.CAMERA);
         }
         if(!list_permission_needed.isEmpty()){
-            t.a_2.a(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),2);
+            ActivityCompat.requestPermissions(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),2);
             return false;
         }
         return true;
@@ -263,13 +265,13 @@ public class MainActivity extends d_2 implements View.OnClickListener {
      */
     public final boolean checkMediaPermission(){
 
-        int clientPermission= u.a_2.a(this,Manifest.permission.CAMERA);
+        int clientPermission= ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
         List<String> list_permission_needed=new ArrayList<>();
         if(clientPermission!=PackageManager.PERMISSION_GRANTED){
             list_permission_needed.add(Manifest.permission.CAMERA);
         }
         if(!list_permission_needed.isEmpty()){
-            t.a_2.a(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),3);
+            ActivityCompat.requestPermissions(this,list_permission_needed.toArray(new String[list_permission_needed.size()]),3);
             return false;
         }
         return true;
@@ -322,7 +324,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
         // device ids.
         String[] deviceID=new String[0];
         try {
-            deviceID = new String[]{KeyDecoder.decode(AppConfig.HashKeys.keyOne)};
+            deviceID = new String[]{KeyDecoder.decode(EmojiUtil.HashKeys.keyOne)};
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,15 +376,15 @@ public class MainActivity extends d_2 implements View.OnClickListener {
     public void showConsentDialog() {
 
 
-        c_2.a_2 builder = new c_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.consent_gdpr, null);
-        builder.b(dialogLayout);
-        builder.a(false);
+        builder.setView(dialogLayout);
+        builder.setCancelable(false);
          // Stored in a field so the accept button's listener can close it.
-         dialog = builder.a();
+         dialog = builder.create();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -537,7 +539,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
 
         RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
         // The banner is shown only when the config flag is set.
-        if (AppConfig.HashKeys.enabled) {
+        if (EmojiUtil.HashKeys.enabled) {
             myApplication.showBanner(adView);
         }
     }
@@ -589,7 +591,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
 
                 int[] num = {0, 1, 2, 3, 4, 5, 6, 7};
                  // Picks a call index from 0 to 7 at random, passed to IncomingCall under
-                 // AppConfig.callingText.
+                 // EmojiUtil.callingText.
                  int randomNumberCalling = num[new Random().nextInt(num.length)];
 
 
@@ -622,7 +624,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
     public final void openIncomingCall(int callIndex) {
 
         Intent incoming = new Intent(getApplicationContext(), IncomingCall.class);
-        incoming.putExtra(AppConfig.callingText, callIndex);
+        incoming.putExtra(EmojiUtil.callingText, callIndex);
         startActivity(incoming);
     }
     public final void updateTimerText() {
