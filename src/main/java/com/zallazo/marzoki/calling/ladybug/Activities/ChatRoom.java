@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.EmojiUtil;
 
@@ -40,14 +40,14 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Random;
 
-import t3.t_2;
-import t3.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Scripted chat screen. Each send button posts a fixed message and schedules fixed replies; once
  * every button is GONE, the bottom icons appear.
  */
-public class ChatRoom extends d_2 implements View.OnClickListener {
+public class ChatRoom extends AppCompatActivity implements View.OnClickListener {
 
     /*------Contact informations------------**/
     public CircleImageView profileImage;
@@ -696,10 +696,10 @@ public class ChatRoom extends d_2 implements View.OnClickListener {
         int height = getResources().getDimensionPixelSize(R.dimen._180sdp);
 
 
-        x_2 load = t_2.b().a(int_photo_id);
-        load.a(width, height);
-        load.a();
-        load.a(imageView);
+        RequestCreator load = Picasso.get().load(int_photo_id);
+        load.resize(width, height);
+        load.centerCrop();
+        load.into(imageView);
 
         // The loading bar is added first and the image is inserted at index 0, so the image sits
         // before the bar in the row.
@@ -996,11 +996,11 @@ public class ChatRoom extends d_2 implements View.OnClickListener {
         int width = getResources().getDimensionPixelSize(R.dimen._170sdp);
         int height = getResources().getDimensionPixelSize(R.dimen._180sdp);
 
-        x_2 load = t_2.b().a(uri);
-        load.a(90f);
-        load.a(width, height);
-        load.a();
-        load.a(imageView);
+        RequestCreator load = Picasso.get().load(uri);
+        load.rotate(90f);
+        load.resize(width, height);
+        load.centerCrop();
+        load.into(imageView);
 
         imageRow.addView(this.loadingBar);
         imageRow.addView(imageView, 0);

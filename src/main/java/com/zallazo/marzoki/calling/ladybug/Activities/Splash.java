@@ -3,14 +3,14 @@ package com.zallazo.marzoki.calling.ladybug.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zallazo.marzoki.calling.ladybug.R;
 
 /**
  * Launch screen that hands over to MainActivity after a fixed wait.
  */
-public class Splash extends d_2 {
+public class Splash extends AppCompatActivity {
 	public boolean active = true;
 
 	@Override

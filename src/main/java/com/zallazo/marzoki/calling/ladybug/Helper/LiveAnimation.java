@@ -12,7 +12,7 @@ import com.zallazo.marzoki.calling.ladybug.R;
 
 import java.util.Random;
 
-import u.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Floats eight copies of the icon upward. Each starts below the bottom edge and respawns there
@@ -116,7 +116,7 @@ public class LiveAnimation extends View {
     }
 
     public void setIcon(int resId) {
-        icon = a_2.c(getContext(), resId);
+        icon = ContextCompat.getDrawable(getContext(), resId);
     }
 
     private void advance(float dt) {
