@@ -575,6 +575,8 @@ public class ApplicationHelper extends Application {
 
     /*----------------------------*/
     public void showBanner(RelativeLayout container) {
+        // Recorded so that a banner that loads later attaches itself here.
+        bannerLayout = container;
         // Uses the same mode dispatch as setUpAds, so a container only ever gets the banner of the
         // mode that was set up.
         if (EmojiUtil.HashKeys.switchLabel.equalsIgnoreCase(admobMode)) {
