@@ -1,15 +1,7 @@
 // Stand-in for the AdMob SDK (not served here): there is no ad server, so every load answers "no fill".
 package b1;
 
-/** Banner size; m is the standard 320x50 banner. */
+/** Banner size; m is the standard banner. */
 public class f_2 {
-    public static final f_2 m = new f_2(320, 50);
-
-    final int width;
-    final int height;
-
-    f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final f_2 m = new f_2();
 }
