@@ -1,15 +1,11 @@
 package com.zallazo.marzoki.calling.ladybug.Waiting;
 
 import android.content.Intent;
-import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.EmojiUtil;
 
@@ -18,13 +14,13 @@ import com.zallazo.marzoki.calling.ladybug.R;
 
 /**
  * Rings with the caller at the index of the EmojiUtil.callingText extra (0 when there is none).
- * Answer opens WaitingCall with the same caller; decline and back stop the ringtone and close.
+ * Answer opens WaitingCall with the same caller; answer, decline and back stop the ringtone and
+ * close.
  */
-public class IncomingCall extends AppCompatActivity {
+public class IncomingCall extends CallScreen {
     public ImageView callerImage;
     public TextView callerName, callerNumber;
     public Button answerButton, declineButton;
-    public int callIndex;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,40 +33,26 @@ public class IncomingCall extends AppCompatActivity {
         answerButton = (Button) findViewById(R.id.answer_call);
         declineButton = (Button) findViewById(R.id.decline_call);
 
-        // Same arrays and order as ContactList.
-        callIndex = getIntent().getIntExtra(EmojiUtil.callingText, 0);
-        Resources res = getResources();
-        callerName.setText(res.getStringArray(R.array.items_name)[callIndex]);
-        callerNumber.setText(res.getStringArray(R.array.items_numbers)[callIndex]);
-        TypedArray images = res.obtainTypedArray(R.array.items_img);
-        callerImage.setImageDrawable(images.getDrawable(callIndex));
-        images.recycle();
+        showCaller(callerImage, callerName);
+        callerNumber.setText(callerNumber());
 
         ApplicationHelper.playSoundLooped(getApplicationContext(), R.raw.ring_call);
 
         answerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApplicationHelper.stopMusic();
                 Intent intent = new Intent(getApplicationContext(), WaitingCall.class);
                 intent.putExtra(EmojiUtil.callingText, callIndex);
                 startActivity(intent);
-                finish();
+                endCall();
             }
         });
 
         declineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApplicationHelper.stopMusic();
-                finish();
+                endCall();
             }
         });
-    }
-
-    @Override
-    public void onBackPressed() {
-        ApplicationHelper.stopMusic();
-        super.onBackPressed();
     }
 }

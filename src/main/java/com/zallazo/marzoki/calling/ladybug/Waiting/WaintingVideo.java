@@ -1,16 +1,11 @@
 package com.zallazo.marzoki.calling.ladybug.Waiting;
 
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.chat.EmojiUtil;
 
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;
 import com.zallazo.marzoki.calling.ladybug.R;
@@ -19,7 +14,7 @@ import com.zallazo.marzoki.calling.ladybug.R;
  * Video call with the caller at the index of the EmojiUtil.callingText extra (0 when there is
  * none): the caller's picture fills the screen. End and back stop the sound and close.
  */
-public class WaintingVideo extends AppCompatActivity {
+public class WaintingVideo extends CallScreen {
     public ImageView callerImage;
     public TextView callerName;
     public Chronometer chronometer;
@@ -35,11 +30,7 @@ public class WaintingVideo extends AppCompatActivity {
         chronometer = (Chronometer) findViewById(R.id.chronometer);
         endButton = (Button) findViewById(R.id.end_call);
 
-        int callIndex = getIntent().getIntExtra(EmojiUtil.callingText, 0);
-        callerName.setText(getResources().getStringArray(R.array.items_name)[callIndex]);
-        TypedArray images = getResources().obtainTypedArray(R.array.items_img);
-        callerImage.setImageDrawable(images.getDrawable(callIndex));
-        images.recycle();
+        showCaller(callerImage, callerName);
 
         chronometer.start();
         ApplicationHelper.playSoundLooped(getApplicationContext(), R.raw.ring_call);
@@ -47,15 +38,8 @@ public class WaintingVideo extends AppCompatActivity {
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApplicationHelper.stopMusic();
-                finish();
+                endCall();
             }
         });
-    }
-
-    @Override
-    public void onBackPressed() {
-        ApplicationHelper.stopMusic();
-        super.onBackPressed();
     }
 }

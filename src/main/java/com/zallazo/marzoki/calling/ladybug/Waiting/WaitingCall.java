@@ -1,17 +1,11 @@
 package com.zallazo.marzoki.calling.ladybug.Waiting;
 
-import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.chat.EmojiUtil;
 
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;
 import com.zallazo.marzoki.calling.ladybug.R;
@@ -20,7 +14,7 @@ import com.zallazo.marzoki.calling.ladybug.R;
  * Voice call with the caller at the index of the EmojiUtil.callingText extra (0 when there is
  * none). Mute and speaker toggle the shared player's volume; end and back stop it and close.
  */
-public class WaitingCall extends AppCompatActivity {
+public class WaitingCall extends CallScreen {
     public ImageView callerImage;
     public TextView callerName, callerNumber;
     public Chronometer chronometer;
@@ -41,13 +35,8 @@ public class WaitingCall extends AppCompatActivity {
         speakerButton = (Button) findViewById(R.id.speaker_call);
         endButton = (Button) findViewById(R.id.end_call);
 
-        int callIndex = getIntent().getIntExtra(EmojiUtil.callingText, 0);
-        Resources res = getResources();
-        callerName.setText(res.getStringArray(R.array.items_name)[callIndex]);
-        callerNumber.setText(res.getStringArray(R.array.items_numbers)[callIndex]);
-        TypedArray images = res.obtainTypedArray(R.array.items_img);
-        callerImage.setImageDrawable(images.getDrawable(callIndex));
-        images.recycle();
+        showCaller(callerImage, callerName);
+        callerNumber.setText(callerNumber());
 
         chronometer.start();
         ApplicationHelper.playSoundLooped(getApplicationContext(), R.raw.ring_call);
@@ -73,15 +62,8 @@ public class WaitingCall extends AppCompatActivity {
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApplicationHelper.stopMusic();
-                finish();
+                endCall();
             }
         });
-    }
-
-    @Override
-    public void onBackPressed() {
-        ApplicationHelper.stopMusic();
-        super.onBackPressed();
     }
 }
