@@ -6,20 +6,18 @@ import android.view.View;
 
 /** The banner: a plain empty view that can be attached to a container. */
 public class h_2 extends View {
-    private f_2 adSize;
-    private String adUnitId;
     private c_2 listener;
 
     public h_2(Context context) {
         super(context);
     }
 
+    /** The stand-in shows nothing, so the size is not kept. */
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
     }
 
+    /** No server is asked, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(c_2 listener) {
@@ -28,11 +26,6 @@ public class h_2 extends View {
 
     /** Loads the banner: no fill. */
     public void a(e_2 request) {
-        c_2.answerNoFill(new c_2.ListenerSource() {
-            @Override
-            public c_2 listener() {
-                return listener;
-            }
-        });
+        c_2.answerNoFill(() -> listener);
     }
 }

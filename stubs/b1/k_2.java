@@ -5,25 +5,18 @@ import android.content.Context;
 
 /** The interstitial: never loaded, so it is never shown. */
 public class k_2 {
-    private String adUnitId;
     private c_2 listener;
 
     public k_2(Context context) {
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; no server is asked, so it is not kept. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads the interstitial: no fill. */
     public void a(e_2 request) {
-        c_2.answerNoFill(new c_2.ListenerSource() {
-            @Override
-            public c_2 listener() {
-                return listener;
-            }
-        });
+        c_2.answerNoFill(() -> listener);
     }
 
     /** Sets the listener. */

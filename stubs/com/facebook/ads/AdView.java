@@ -6,14 +6,11 @@ import android.view.View;
 
 /** The banner: a plain empty view that can be attached to a container. */
 public class AdView extends View implements Ad {
-    private final String placementId;
-    private final AdSize adSize;
     private AdListener listener;
 
+    /** No server is asked, so the placement id and size are not kept. */
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {
@@ -21,11 +18,6 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AudienceNetworkAds.answerNoFill(this, new AudienceNetworkAds.AdListenerSource() {
-            @Override
-            public AdListener listener() {
-                return listener;
-            }
-        });
+        AudienceNetworkAds.answerNoFill(this, () -> listener);
     }
 }

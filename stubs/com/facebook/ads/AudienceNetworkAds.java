@@ -2,26 +2,22 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Supplier;
 
 public class AudienceNetworkAds {
     /** Initialises the SDK; the stand-in has nothing to set up. */
     public static void initialize(Context context) {
     }
 
-    /** Answers a load on the main looper, after the caller has set its listener. */
-    static void answerNoFill(final Ad ad, final AdListenerSource source) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener listener = source.listener();
-                if (listener != null) {
-                    listener.onError(ad, AdError.NO_FILL);
-                }
+    /** Answers a load on the main looper, to the listener set by then. */
+    static void answerNoFill(final Ad ad, final Supplier<? extends AdListener> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener.get() != null) {
+                listener.get().onError(ad, AdError.NO_FILL);
             }
         });
-    }
-
-    interface AdListenerSource {
-        AdListener listener();
     }
 }

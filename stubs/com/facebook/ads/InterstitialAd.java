@@ -5,11 +5,10 @@ import android.content.Context;
 
 /** The interstitial: never loaded, so it is never shown. */
 public class InterstitialAd implements Ad {
-    private final String placementId;
     private InterstitialAdListener listener;
 
+    /** No server is asked, so the placement id is not kept. */
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -17,12 +16,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AudienceNetworkAds.answerNoFill(this, new AudienceNetworkAds.AdListenerSource() {
-            @Override
-            public AdListener listener() {
-                return listener;
-            }
-        });
+        AudienceNetworkAds.answerNoFill(this, () -> listener);
     }
 
     public boolean isAdLoaded() {
