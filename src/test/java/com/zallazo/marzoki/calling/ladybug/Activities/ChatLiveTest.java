@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
-import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -25,6 +24,7 @@ import app.chat.EmojiUtil;
 import com.zallazo.marzoki.calling.ladybug.Helper.LiveAnimation;
 import com.zallazo.marzoki.calling.ladybug.Host;
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;
+import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelperTest;
 import com.zallazo.marzoki.calling.ladybug.R;
 
 import org.junit.After;
@@ -191,9 +191,7 @@ public class ChatLiveTest {
         assertEquals(2, rows.getChildCount());
         live.onBackPressed();
         assertTrue(live.isFinishing());
-        Field player = ApplicationHelper.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) player.get(null)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ApplicationHelperTest.player()).getState());
         counter.setText("-");
         at(200000);
         assertEquals(2, rows.getChildCount());

@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -29,6 +28,7 @@ import app.chat.EmojiUtil;
 
 import com.zallazo.marzoki.calling.ladybug.Host;
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;
+import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelperTest;
 import com.zallazo.marzoki.calling.ladybug.R;
 
 import org.junit.After;
@@ -232,8 +232,6 @@ public class ChatRoomTest {
 
     @Test
     public void backKeyAndBackIconDropPendingRepliesAndStopSound() throws Exception {
-        Field player = ApplicationHelper.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
         for (boolean icon : new boolean[]{false, true}) {
             ChatRoom c = (ChatRoom) Host.open(new Intent(app, ChatRoom.class));
             ViewGroup r = c.findViewById(R.id.mLinearLayout);
@@ -245,7 +243,7 @@ public class ChatRoomTest {
                 c.onBackPressed();
             }
             assertTrue(c.isFinishing());
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) player.get(null)).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ApplicationHelperTest.player()).getState());
             Host.idle(10000);
             assertEquals(2, r.getChildCount());
             assertNotEquals("Typing...", ((TextView) c.findViewById(R.id.mTyping)).getText().toString());
