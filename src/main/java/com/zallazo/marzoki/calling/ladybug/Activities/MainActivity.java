@@ -383,7 +383,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View dialogLayout = inflater.inflate(R.layout.consent_gdpr, null);
         builder.setView(dialogLayout);
         builder.setCancelable(false);
-         // Stored in a field so the accept button's listener can close it.
+         // Stored in a field so the accept button's listener can close it. A dialog still shown
+         // from an earlier resume is closed first, so only one stays open.
+         if (dialog != null) dialog.dismiss();
          dialog = builder.create();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -516,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     cancelShield();
 
                 } else {
-                    updateTimerText();
+                    applyTime();
                     startShield();
 
                     Toast.makeText(getApplicationContext(), getString(R.string.schedule), Toast.LENGTH_SHORT).show();

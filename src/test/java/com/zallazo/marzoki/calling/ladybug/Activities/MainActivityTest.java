@@ -2,6 +2,7 @@ package com.zallazo.marzoki.calling.ladybug.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,9 @@ import com.zallazo.marzoki.calling.ladybug.Waiting.WaitingCall;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +114,14 @@ public class MainActivityTest {
         assertTrue(index >= 0 && index <= 7);
         assertTrue(main.findViewById(R.id.add_time).isEnabled());
         assertTrue(main.findViewById(R.id.apply_sheld).isEnabled());
+
+        // The next countdown starts again from the chosen delay.
+        click(main, R.id.apply_sheld);
+        next(main);
+        assertEquals("00:10", shown(main));
+        Host.idle(5000);
+        assertEquals("00:05", shown(main));
+        assertNull(next(main));
     }
 
     @Test
@@ -228,6 +239,21 @@ public class MainActivityTest {
         Host.idle(0);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
         assertEquals(1, ((ViewGroup) later.findViewById(R.id.adView)).getChildCount());
+    }
+
+    @Test
+    public void consentAskedAgainOnResumeLeavesOneDialogThatAcceptCloses() throws Exception {
+        app = Host.device(true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idle(0);
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.pause().resume();
+        Host.idle(0);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        second.findViewById(R.id.accept_policy).performClick();
+        assertFalse(first.isShowing());
+        assertFalse(second.isShowing());
     }
 
     @Test
