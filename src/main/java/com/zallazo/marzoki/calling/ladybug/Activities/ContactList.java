@@ -179,9 +179,8 @@ public class ContactList extends AppCompatActivity {
             callIntent.putExtra(EmojiUtil.callingText, position);
             startActivity(callIntent);
 
-            // At 0 or 1 the ad shows and the count resets to 0. The count only grows after
-            // something else sets it above 1.
-            if (getClickCount() > 1) {
+            // The count grows on the first two taps; the third shows the ad and resets it to 0.
+            if (getClickCount() < 2) {
                 incrementClickCount();
             } else {
                 setClickCount(0);

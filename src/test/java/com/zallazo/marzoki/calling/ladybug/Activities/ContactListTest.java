@@ -80,13 +80,12 @@ public class ContactListTest {
     }
 
     @Test
-    public void clickCountShowsTheAdAtOneAndOnlyCountsAboveIt() throws Exception {
-        ContactList.clickCount = 1;
-        row(open(), 0).callButton.performClick();
-        assertEquals(0, ContactList.clickCount);
-        ContactList.clickCount = 2;
-        row(open(), 0).callButton.performClick();
-        assertEquals(3, ContactList.clickCount);
+    public void everyThirdCallTapShowsTheAdAndResetsTheCount() throws Exception {
+        ContactList.clickCount = 0;
+        for (int expected : new int[] {1, 2, 0, 1}) {
+            row(open(), 0).callButton.performClick();
+            assertEquals(expected, ContactList.clickCount);
+        }
     }
 
     @Test
