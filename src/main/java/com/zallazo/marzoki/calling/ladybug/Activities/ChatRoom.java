@@ -690,6 +690,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
         final TableRow imageRow = (TableRow) getLayoutInflater().inflate(R.layout.receiver_row1, this.chatContainer, false);
         final ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.image_items, imageRow, false);
         this.loadingBar = (ProgressBar) getLayoutInflater().inflate(R.layout.image_loading, imageRow, false);
+        final ProgressBar loadingBar = this.loadingBar;
 
         // Pixel sizes from the _170sdp and _180sdp dimensions; addSenderImage uses the same pair.
         int width = getResources().getDimensionPixelSize(R.dimen._170sdp);
@@ -974,7 +975,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
             this.currentRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pressEffect(currentRow);
+                    pressEffect(view);
                     openPlayStore();
                 }
             });
@@ -992,6 +993,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
         final TableRow imageRow = (TableRow) getLayoutInflater().inflate(R.layout.sender_row1, this.chatContainer, false);
         final ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.image_items, imageRow, false);
         this.loadingBar = (ProgressBar) getLayoutInflater().inflate(R.layout.image_loading, imageRow, false);
+        final ProgressBar loadingBar = this.loadingBar;
 
         int width = getResources().getDimensionPixelSize(R.dimen._170sdp);
         int height = getResources().getDimensionPixelSize(R.dimen._180sdp);

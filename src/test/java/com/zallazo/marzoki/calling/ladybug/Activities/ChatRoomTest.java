@@ -304,6 +304,18 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void twoPhotosInARowEachHideTheirOwnLoadingBar() {
+        ChatRoom.currentPhotoFileName = "shot.jpg";
+        chat.onActivityResult(0, Activity.RESULT_OK, null);
+        Host.idle(1000);
+        chat.onActivityResult(0, Activity.RESULT_OK, null);
+        Host.idle(8500);
+        for (int row : new int[] {1, 3}) {
+            assertEquals(View.GONE, ((ViewGroup) rows.getChildAt(row)).getChildAt(1).getVisibility());
+        }
+    }
+
+    @Test
     public void cameraWithoutCameraAppToastsAndStartsNothing() {
         chat.findViewById(R.id.camera_btn).performClick();
         assertEquals("Can't Open Camera", ShadowToast.getTextOfLatestToast());
