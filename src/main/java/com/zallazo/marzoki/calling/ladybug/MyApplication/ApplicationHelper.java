@@ -37,9 +37,14 @@ public class ApplicationHelper extends Application {
 
     /**
      * Every play method writes this one static reference, so a new sound replaces the reference to
-     * the previous player.
+     * the previous player, which is stopped first.
      */
     private static MediaPlayer mediaPlayer = null;
+
+    /**
+     * Set by setMuted, so a looped sound stays muted when it starts again. stopMusic clears it.
+     */
+    private static boolean muted = false;
 
 
     //fb
@@ -91,7 +96,7 @@ public class ApplicationHelper extends Application {
             StrictMode.setVmPolicy(builder.build());
         }
 
-        new MediaPlayer();
+        new MediaPlayer().release();
 
         setUpAds();
     }
@@ -274,6 +279,7 @@ public class ApplicationHelper extends Application {
      */
 
     public static void playSound(final Context context,int audio) {
+        stopMusic();
         mediaPlayer = MediaPlayer.create(ApplicationHelper.getAppContext(), audio);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Starts at the lowFactor volumes. setLoudSpeaker and setMuted change the volume
@@ -300,6 +306,7 @@ public class ApplicationHelper extends Application {
     }
 
     public static void playSoundLooped(final Context context,final int audio) {
+        stopMusic();
         mediaPlayer = MediaPlayer.create(ApplicationHelper.getAppContext(), audio);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setVolume(EmojiUtil.lowFactorA, EmojiUtil.lowFactorB);
@@ -317,10 +324,10 @@ public class ApplicationHelper extends Application {
                 mediaPlayer.release();
                 ApplicationHelper.mediaPlayer = null;
 
-                // Loops by creating a fresh player on each completion. The setLoudSpeaker(false)
-                // call that follows applies the fullFactor volume to that new player.
+                // Loops by creating a fresh player on each completion. The setMuted call that
+                // follows applies the fullFactor volume to that new player, or 0 while muted.
                 playSoundLooped(context,audio);
-                setLoudSpeaker(false);
+                setMuted(muted);
 
             }
         });
@@ -353,6 +360,7 @@ public class ApplicationHelper extends Application {
     }
 
     public static void setMuted(boolean enable) {
+        muted = enable;
         if (enable) {
             try {
                 if (mediaPlayer != null) {
@@ -378,6 +386,7 @@ public class ApplicationHelper extends Application {
     public static void stopMusic() {
         try {
             if (mediaPlayer != null) {
+                muted = false;
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();

@@ -97,6 +97,33 @@ public class ApplicationHelperTest {
     }
 
     @Test
+    public void aNewSoundStopsTheOldOneAndStaysTheSharedPlayer() throws Exception {
+        ApplicationHelper.playSound(app, R.raw.ring_msg_send);
+        MediaPlayer first = player();
+        Host.idle(500);
+        ApplicationHelper.playSound(app, R.raw.ring_msg_reveiver);
+        MediaPlayer second = player();
+        assertEquals(State.END, shadowOf(first).getState());
+        Host.idle(700);
+        assertSame(second, player());
+        ApplicationHelper.setMuted(true);
+        assertEquals(0f, shadowOf(second).getLeftVolume(), 0f);
+    }
+
+    @Test
+    public void mutedLoopStaysMutedUntilStopped() throws Exception {
+        ApplicationHelper.playSoundLooped(app, R.raw.ring_call);
+        ApplicationHelper.setMuted(true);
+        Host.idle(1100);
+        assertEquals(0f, shadowOf(player()).getLeftVolume(), 0f);
+        assertEquals(0f, shadowOf(player()).getRightVolume(), 0f);
+        ApplicationHelper.stopMusic();
+        ApplicationHelper.playSoundLooped(app, R.raw.ring_call);
+        Host.idle(1100);
+        assertEquals(EmojiUtil.fullFactorA, shadowOf(player()).getLeftVolume(), 0f);
+    }
+
+    @Test
     public void adMobNoFillSwitchesToTheFacebookBanner() {
         RelativeLayout first = new RelativeLayout(app);
         View old = new View(app);
