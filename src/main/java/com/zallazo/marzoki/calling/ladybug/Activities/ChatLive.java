@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -116,7 +117,7 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	@Override
 	public void onBackPressed() {
 		// Clears every pending message and ticker before leaving. Without this they keep firing
-		// and playing sounds after the screen closes. This is the only place they are cleared.
+		// and playing sounds after the screen closes. onDestroy clears them too.
 		handler.removeCallbacksAndMessages(null);
 		ApplicationHelper.stopMusic();
 		super.onBackPressed();
@@ -143,11 +144,12 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 		loveButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// The off branch resets only the tapped button's image. The other two were already
-				// set to off when the reaction was chosen.
+				// The off branch resets all three images, whichever button holds the reaction.
 				if (reactionSelected) {
 					reactionSelected = false;
 					loveButton.setImageResource(R.drawable.live_love_off);
+					laughButton.setImageResource(R.drawable.live_laugh_off);
+					likeButton.setImageResource(R.drawable.live_like_off);
 					heart.setVisibility(View.GONE);
 				} else {
 					reactionSelected = true;
@@ -168,6 +170,8 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 				if (reactionSelected) {
 					reactionSelected = false;
 					likeButton.setImageResource(R.drawable.live_like_off);
+					laughButton.setImageResource(R.drawable.live_laugh_off);
+					loveButton.setImageResource(R.drawable.live_love_off);
 					heart.setVisibility(View.GONE);
 				} else {
 					reactionSelected = true;
@@ -187,6 +191,8 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 				if (reactionSelected) {
 					reactionSelected = false;
 					laughButton.setImageResource(R.drawable.live_laugh_off);
+					likeButton.setImageResource(R.drawable.live_like_off);
+					loveButton.setImageResource(R.drawable.live_love_off);
 					heart.setVisibility(View.GONE);
 				} else {
 					reactionSelected = true;
@@ -207,6 +213,11 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	@Override
 	public void onResume() {
 		loadAd();
+		// After a pause the camera is opened again and its preview restarted on the surface.
+		if (camera == null) {
+			openCamera();
+			surfaceChanged(surfaceView.getHolder(), 0, 0, 0);
+		}
 		super.onResume();
 	}
 
@@ -214,9 +225,9 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 
 	@Override
 	public void onDestroy() {
-		// The camera is released only here. onPause and surfaceDestroyed only stop the preview, so
-		// the camera stays held while paused.
+		// onPause has already released the camera; this covers a camera still held here.
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		if (camera != null) {
 			camera.release();
 		}
@@ -224,9 +235,12 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 
 	@Override
 	public void onPause() {
+		// Releases the camera so that other apps can use it; onResume opens it again.
 		super.onPause();
 		if (camera != null) {
 			camera.stopPreview();
+			camera.release();
+			camera = null;
 		}
 	}
 
@@ -332,13 +346,14 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 		cameraCount = Camera.getNumberOfCameras();
 
-		// The loop does not stop at a match. If there are several front cameras, camera holds the
-		// last one that opened. It stays null if none opens, and then no preview starts.
+		// The loop stops at the first front camera that opens. camera stays null if none opens,
+		// and then no preview starts.
 		for (int camIndex = 0; camIndex < cameraCount; camIndex++) {
 			Camera.getCameraInfo(camIndex, cameraInfo);
 			if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 				try {
 					camera = Camera.open(camIndex);
+					break;
 				} catch (RuntimeException e) {
 				}
 			}
@@ -576,7 +591,7 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 		msg.setText(newName);
 		receiverImage.setImageResource(newImage);
 		msg.setTextColor(Color.WHITE);
-		msg.setTextSize(getResources().getDimension(R.dimen._5sdp));
+		msg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
 
 
 		layoutRow.addView(receiverImage, 0);

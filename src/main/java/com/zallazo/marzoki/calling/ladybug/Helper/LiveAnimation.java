@@ -99,7 +99,8 @@ public class LiveAnimation extends View {
                 // The square of side 2*radius is centred on the origin, which after the translate
                 // is the particle centre.
                 icon.setBounds(ileft, ileft, iright, iright);
-                icon.setAlpha(Math.round(255F * Particle.getAlpha(p)));
+                // Alpha can exceed 1, so it is capped at the drawable's 255.
+                icon.setAlpha(Math.min(255, Math.round(255F * Particle.getAlpha(p))));
                 icon.draw(canvas);
                 canvas.restoreToCount(count);
             }

@@ -31,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,6 +48,7 @@ public class ChatLiveTest {
 
     private Application app;
     private ChatLive live;
+    private ActivityController<ChatLive> screen;
     private ViewGroup rows;
     private TextView counter;
     private long t0;
@@ -65,7 +68,8 @@ public class ChatLiveTest {
     }
 
     private void open() throws Exception {
-        live = (ChatLive) Host.open(new Intent(app, ChatLive.class));
+        screen = Robolectric.buildActivity(ChatLive.class, new Intent(app, ChatLive.class)).setup();
+        live = screen.get();
         opened.add(live);
         t0 = SystemClock.uptimeMillis();
         rows = live.findViewById(R.id.msgLinear);
@@ -196,6 +200,31 @@ public class ChatLiveTest {
         at(200000);
         assertEquals(2, rows.getChildCount());
         assertEquals("-", counter.getText().toString());
+    }
+
+    @Test
+    public void destroyDropsEveryPendingMessage() throws Exception {
+        open();
+        at(2300);
+        screen.pause().stop().destroy();
+        opened.remove(live);
+        counter.setText("-");
+        at(200000);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("-", counter.getText().toString());
+    }
+
+    @Test
+    public void pauseReleasesTheCameraAndResumeStartsThePreviewAgain() throws Exception {
+        open();
+        SurfaceHolder holder = showSurface();
+        Camera first = live.camera;
+        screen.pause();
+        assertTrue(shadowOf(first).isReleased());
+        screen.resume();
+        ShadowCamera camera = shadowOf(live.camera);
+        assertTrue(camera.isPreviewing());
+        assertSame(holder, camera.getPreviewDisplay());
     }
 
     @Test
