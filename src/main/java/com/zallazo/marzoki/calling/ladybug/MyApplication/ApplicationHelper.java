@@ -10,12 +10,8 @@ import android.os.StrictMode;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b1.c_2;
-import b1.e_2;
-import b1.f_2;
-import b1.h_2;
-import b1.k_2;
-import b1.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -52,8 +48,8 @@ public class ApplicationHelper extends Application {
     private InterstitialAd fbInterstitial;
 
     //admob
-    private h_2 adMobBanner;
-    private k_2 adMobInterstitial;
+    private com.google.android.gms.ads.AdView adMobBanner;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     private String admobMode = "admob";
     private String facebookMode = "facebook";
@@ -219,7 +215,7 @@ public class ApplicationHelper extends Application {
     /**
      * Static accessors used from the anonymous listeners below.
      */
-    private static k_2 getAdMobInterstitial(ApplicationHelper mInstance) {
+    private static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(ApplicationHelper mInstance) {
         return mInstance.adMobInterstitial;
     }
 
@@ -230,8 +226,8 @@ public class ApplicationHelper extends Application {
 
     private void showAdMobInterstitial() {
 
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
@@ -403,9 +399,9 @@ public class ApplicationHelper extends Application {
 
     /*------------------------*/
     private void showInterstitialPreferAdMob() {
-        // Facebook is used only when the AdMob interstitial is absent or b() returns false.
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        // Facebook is used only when the AdMob interstitial is absent or not loaded.
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();
         }
@@ -423,33 +419,33 @@ public class ApplicationHelper extends Application {
 
 
     private void setUpAdMob(String Bannerkey, String intrkey) {
-        n_2.a(this);
+        MobileAds.initialize(this);
 
-        adMobInterstitial = new k_2(this);
-        adMobInterstitial.a(intrkey);
-        e_2.a_2 builder = new e_2.a_2();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        final e_2 adRequest = builder.a();
-        adMobInterstitial.a(adRequest);
-        adMobInterstitial.a(new c_2() {
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(intrkey);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        final AdRequest adRequest = builder.build();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 logMessage("Interstitial onAdFailedToLoad");
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 logMessage("Interstitial Loaded");
 
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Logged as closed. Reuses adRequest to request the next interstitial.
-                getAdMobInterstitial(ApplicationHelper.this).a(adRequest);
+                getAdMobInterstitial(ApplicationHelper.this).loadAd(adRequest);
 
                 logMessage("Interstitial onAdClosed");
             }
@@ -460,23 +456,23 @@ public class ApplicationHelper extends Application {
         // Without this flag adMobBanner stays null and attachAdMobBanner returns at once.
         if (EmojiUtil.HashKeys.enabled) {
 
-            adMobBanner = new h_2(this);
-            adMobBanner.setAdSize(f_2.m);
+            adMobBanner = new com.google.android.gms.ads.AdView(this);
+            adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adMobBanner.setAdUnitId(Bannerkey);
-            e_2.a_2 builder1 = new e_2.a_2();
-            builder1.b("B3EEABB8EE11C2BE770B684D95219ECB");
-            final e_2 adRequest1 = builder1.a();
-            adMobBanner.a(adRequest1);
-            adMobBanner.setAdListener(new c_2() {
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            builder1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            final AdRequest adRequest1 = builder1.build();
+            adMobBanner.loadAd(adRequest1);
+            adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     logMessage("Failed to load Banner");
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     logMessage("Banner Loaded");
                     if (getBannerLayout(ApplicationHelper.this) != null)
                         showBanner(getBannerLayout(ApplicationHelper.this));
@@ -493,18 +489,18 @@ public class ApplicationHelper extends Application {
     @SuppressWarnings("ConstantConditions")
     public void setUpAdMobWithFbFallback(final String Bannerkey, final String inrkey
             , final String Bannerkey1, final String inrkey1) {
-        n_2.a(this);
+        MobileAds.initialize(this);
 
-        adMobInterstitial = new k_2(this);
-        adMobInterstitial.a(inrkey);
-        e_2.a_2 builder = new e_2.a_2();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        final e_2 adRequest = builder.a();
-        adMobInterstitial.a(adRequest);
-        adMobInterstitial.a(new c_2() {
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(inrkey);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        final AdRequest adRequest = builder.build();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
                 logMessage("Failed to load Interstitial AdMob ");
                 logMessage(">>>>> Call Switcher = switch to Facebook Interstitial Ad ");
@@ -516,16 +512,16 @@ public class ApplicationHelper extends Application {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
                 logMessage("Interstitial AdMob Loaded");
             }
 
             @Override
-            public void a() {
-                super.a();
-                getAdMobInterstitial(ApplicationHelper.this).a(adRequest);
+            public void onAdClosed() {
+                super.onAdClosed();
+                getAdMobInterstitial(ApplicationHelper.this).loadAd(adRequest);
 
 
                 logAdEvent("Interstitial onAdClosed");
@@ -536,17 +532,17 @@ public class ApplicationHelper extends Application {
 
         if (EmojiUtil.HashKeys.enabled) {
 
-            adMobBanner = new h_2(this);
-            adMobBanner.setAdSize(f_2.m);
+            adMobBanner = new com.google.android.gms.ads.AdView(this);
+            adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adMobBanner.setAdUnitId(Bannerkey);
-            e_2.a_2 builder1 = new e_2.a_2();
-            builder1.b("B3EEABB8EE11C2BE770B684D95219ECB");
-            final e_2 adRequest1 = builder1.a();
-            adMobBanner.a(adRequest1);
-            adMobBanner.setAdListener(new c_2() {
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            builder1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            final AdRequest adRequest1 = builder1.build();
+            adMobBanner.loadAd(adRequest1);
+            adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Reset before the fallback so a later showBanner picks the Facebook banner.
                     admobBannerLoaded = false;
                     logMessage("Failed to load Banner AdMob ");
@@ -558,8 +554,8 @@ public class ApplicationHelper extends Application {
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     logMessage("Banner AdMob Loaded");
                     // Set before showBanner so switch mode attaches the AdMob banner.
                     admobBannerLoaded = true;

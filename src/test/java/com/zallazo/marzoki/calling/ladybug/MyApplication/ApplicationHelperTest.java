@@ -13,8 +13,6 @@ import android.widget.RelativeLayout;
 
 import app.chat.EmojiUtil;
 
-import b1.h_2;
-
 import com.facebook.ads.AdView;
 import com.zallazo.marzoki.calling.ladybug.Host;
 import com.zallazo.marzoki.calling.ladybug.R;
@@ -151,7 +149,7 @@ public class ApplicationHelperTest {
         RelativeLayout box = new RelativeLayout(app);
         EmojiUtil.HashKeys.switchLabel = "AdMob";
         app.showBanner(box);
-        assertTrue(box.getChildAt(0) instanceof h_2);
+        assertTrue(box.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         app.showInterstitial(app);
         EmojiUtil.HashKeys.switchLabel = "facebook";
         app.showBanner(box);
@@ -160,11 +158,11 @@ public class ApplicationHelperTest {
         EmojiUtil.HashKeys.switchLabel = "switch";
         ApplicationHelper.admobBannerLoaded = true;
         app.showBanner(box);
-        assertTrue(box.getChildAt(0) instanceof h_2);
+        assertTrue(box.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         EmojiUtil.HashKeys.switchLabel = "none";
         app.showBanner(box);
         assertEquals(1, box.getChildCount());
-        assertTrue(box.getChildAt(0) instanceof h_2);
+        assertTrue(box.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test

@@ -1,31 +1,30 @@
 // Stand-in for the AdMob SDK (not served here): there is no ad server, so every load answers "no fill".
-package b1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 /** The banner: a plain empty view that can be attached to a container. */
-public class h_2 extends View {
-    private c_2 listener;
+public class AdView extends View {
+    private AdListener listener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     /** The stand-in shows nothing, so the size is not kept. */
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /** No server is asked, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the banner: no fill. */
-    public void a(e_2 request) {
-        c_2.answerNoFill(() -> listener);
+    public void loadAd(AdRequest request) {
+        AdListener.answerNoFill(() -> listener);
     }
 }
