@@ -37,7 +37,7 @@ public class ConsentInformation {
     }
 
     /** Whether the request's location is in the EEA or unknown: always unknown here. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     case UNKNOWN:
                         ConsentInformation consentInformation2 = ConsentInformation.getInstance(getBaseContext());
-                        if (consentInformation2.e())
+                        if (consentInformation2.isRequestLocationInEeaOrUnknown())
                             showConsentDialog();
                         else
                             loadBannerAd();
