@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import x0.KeyDecoder;
+import codec.KeyDecoder;
 import app.chat.EmojiUtil;
 
 import com.zallazo.marzoki.calling.ladybug.MyApplication.ApplicationHelper;

@@ -23,6 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import app.chat.EmojiUtil;
+import codec.KeyDecoder;
 
 /**
  * Holds the ad setup and one shared MediaPlayer. switchLabel picks the ad mode, compared ignoring
@@ -103,14 +104,14 @@ public class ApplicationHelper extends Application {
         // fields then stay null, and the show methods do nothing because of their null checks.
         try {
             if (EmojiUtil.HashKeys.switchLabel.equalsIgnoreCase(admobMode)) {
-                setUpAdMob(x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyTwo), x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyThree));
+                setUpAdMob(KeyDecoder.decode(EmojiUtil.HashKeys.keyTwo), KeyDecoder.decode(EmojiUtil.HashKeys.keyThree));
                 logMessage("Using AdMob Only = start request Admob");
             } else if (EmojiUtil.HashKeys.switchLabel.equalsIgnoreCase(facebookMode)) {
-                setUpFacebookAds(x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyFour), x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyFive));
+                setUpFacebookAds(KeyDecoder.decode(EmojiUtil.HashKeys.keyFour), KeyDecoder.decode(EmojiUtil.HashKeys.keyFive));
                 logMessage("Using Facebook Only = start request Facebook");
             } else if (EmojiUtil.HashKeys.switchLabel.equalsIgnoreCase(switchMode)) {
-                setUpAdMobWithFbFallback(x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyTwo), x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyThree)
-                        , x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyFour), x0.KeyDecoder.decode(EmojiUtil.HashKeys.keyFive));
+                setUpAdMobWithFbFallback(KeyDecoder.decode(EmojiUtil.HashKeys.keyTwo), KeyDecoder.decode(EmojiUtil.HashKeys.keyThree)
+                        , KeyDecoder.decode(EmojiUtil.HashKeys.keyFour), KeyDecoder.decode(EmojiUtil.HashKeys.keyFive));
                 logMessage("Using Switcher Mode = start request AdMob > when failed call facebook");
             }
         } catch (Exception e) {

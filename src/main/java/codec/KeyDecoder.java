@@ -1,4 +1,4 @@
-package x0;
+package codec;
 
 /**
  * Reads the encoded ad keys of EmojiUtil.HashKeys. Keys are not decoded in this source, so every
