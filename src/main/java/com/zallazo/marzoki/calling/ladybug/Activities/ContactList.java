@@ -46,20 +46,6 @@ public class ContactList extends AppCompatActivity {
      */
     public static int clickCount;
 
-    public static int setClickCount(int clickCount) {
-        ContactList.clickCount = clickCount;
-        return clickCount;
-    }
-
-    public static int getClickCount() {
-        return clickCount;
-    }
-
-    public static int incrementClickCount() {
-        // Returns the value from before the increment.
-        return clickCount ++;
-    }
-
     public ApplicationHelper appHelper;
 
     public ImageView backButton;
@@ -151,11 +137,11 @@ public class ContactList extends AppCompatActivity {
             // names is.
             final String name = names[position % names.length];
             String number = numbers[position % numbers.length];
-            Drawable imageID = icons[position % icons.length];
+            Drawable icon = icons[position % icons.length];
 
             holder.heroName.setText(name);
             holder.heroNumber.setText(number);
-            holder.heroImage.setImageDrawable(imageID);
+            holder.heroImage.setImageDrawable(icon);
 
             holder.callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -180,10 +166,10 @@ public class ContactList extends AppCompatActivity {
             startActivity(callIntent);
 
             // The count grows on the first two taps; the third shows the ad and resets it to 0.
-            if (getClickCount() < 2) {
-                incrementClickCount();
+            if (clickCount < 2) {
+                clickCount++;
             } else {
-                setClickCount(0);
+                clickCount = 0;
                 showAd();
             }
 

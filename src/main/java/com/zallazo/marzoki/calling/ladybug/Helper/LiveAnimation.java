@@ -77,9 +77,9 @@ public class LiveAnimation extends View {
         int h = getHeight();
         // The particles must already be filled by onSizeChanged, as they are in advance.
         for (Particle p : particles) {
-            final float radius = Particle.getScale(p) * iconRadius;
-            final float cx = Particle.getX(p);
-            final float cy = Particle.getY(p);
+            final float radius = p.scale * iconRadius;
+            final float cx = p.x;
+            final float cy = p.y;
             // only draw particles that are at least partly inside the view
             if (radius + cy >= 0F && cy - radius <= h) {
                 // Save and restore per particle so translate and rotate do not add up across
@@ -90,7 +90,7 @@ public class LiveAnimation extends View {
 
                 // The angle falls as the particle rises, e.g. h=1000, cy=500, radius=20 gives
                 // 520/1000*360 = 187.2 degrees.
-                float f = 360F * ((radius + cy) / (float) h);
+                float f = 360F * ((radius + cy) / h);
                 canvas.rotate(f);
 
                 int iright = Math.round(radius);
@@ -100,7 +100,7 @@ public class LiveAnimation extends View {
                 // is the particle centre.
                 icon.setBounds(ileft, ileft, iright, iright);
                 // Alpha can exceed 1, so it is capped at the drawable's 255.
-                icon.setAlpha(Math.min(255, Math.round(255F * Particle.getAlpha(p))));
+                icon.setAlpha(Math.min(255, Math.round(255F * p.alpha)));
                 icon.draw(canvas);
                 canvas.restoreToCount(count);
             }
@@ -129,7 +129,7 @@ public class LiveAnimation extends View {
         for (Particle p : particles) {
             p.y -= p.speed * dt;
 
-            final float dy = iconRadius * Particle.getScale(p);
+            final float dy = iconRadius * p.scale;
 
             // Respawns only when the bottom of the icon (y + radius) is above the top edge.
             if (p.y + dy < 0F) {
@@ -143,21 +143,20 @@ public class LiveAnimation extends View {
         // Must run after setIcon. Half the larger intrinsic side, scaled later per particle.
         iconRadius = Math.max(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()) / 2.0F;
         float density = getResources().getDisplayMetrics().density;
-        float speed = 300F;
         // 300 dp/s in pixels, e.g. density 2 gives 600 px/s.
-        this.speed = density * speed;
+        this.speed = density * 300F;
     }
 
     // Places the particle below the bottom edge with random scale, position, alpha and speed.
     private void resetParticle(Particle p, int width, int height) {
         // Scale lies in [0.4, 0.9).
-        p.scale = (0.400000006F + 0.5F * random.nextFloat());
+        p.scale = (0.4F + 0.5F * random.nextFloat());
         p.x = (width * random.nextFloat());
         p.y = height;
         p.y = (p.y + iconRadius * p.scale);
         // The start is below the bottom by the full radius plus up to height/4, so particles enter
         // at staggered times. E.g. height 800, iconRadius 40, scale 0.5 gives y in [820, 1020).
-        p.y = (p.y + (float) height * random.nextFloat() / 4F);
+        p.y = (p.y + height * random.nextFloat() / 4F);
         // Alpha lies in [0.32, 1.52).
         p.alpha = (0.8F * p.scale + 0.8F * random.nextFloat());
         // Larger, more opaque particles rise faster, e.g. 600 * 1.0 * 0.5 = 300 px/s.
@@ -173,46 +172,5 @@ public class LiveAnimation extends View {
 
         private Particle() {
         }
-
-        public static float getAlpha(Particle p) {
-            return p.alpha;
-        }
-
-        public static float getScale(Particle p) {
-            return p.scale;
-        }
-
-        public static float getSpeed(Particle p) {
-            return p.speed;
-        }
-
-        public static float getX(Particle p) {
-            return p.x;
-        }
-
-        public static float getY(Particle p) {
-            return p.y;
-        }
-
-        public static float setAlpha(Particle p, float alpha) {
-            return p.alpha = alpha;
-        }
-
-        public static float setScale(Particle p, float scale) {
-            return p.scale = scale;
-        }
-
-        public static float setSpeed(Particle p, float speed) {
-            return p.speed = speed;
-        }
-
-        public static float setX(Particle p, float x) {
-            return p.x = x;
-        }
-
-        public static float setY(Particle p, float y) {
-            return p.y = y;
-        }
-
     }
 }

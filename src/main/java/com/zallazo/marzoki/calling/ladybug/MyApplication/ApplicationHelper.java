@@ -213,18 +213,6 @@ public class ApplicationHelper extends Application {
     }
 
 
-    /**
-     * Static accessors used from the anonymous listeners below.
-     */
-    private static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(ApplicationHelper mInstance) {
-        return mInstance.adMobInterstitial;
-    }
-
-    private static RelativeLayout getBannerLayout(ApplicationHelper mInstance) {
-        return mInstance.bannerLayout;
-    }
-
-
     private void showAdMobInterstitial() {
 
         if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
@@ -342,7 +330,6 @@ public class ApplicationHelper extends Application {
                     mediaPlayer.setVolume(1.0F, 1.0F);
                 }
             } catch (Exception e) {
-               String lc_Error = "hiegh speaker : " + e;
 
             }
         } else {
@@ -351,7 +338,6 @@ public class ApplicationHelper extends Application {
                     mediaPlayer.setVolume(EmojiUtil.fullFactorA, EmojiUtil.fullFactorB);
                 }
             } catch (Exception e) {
-                String lc_Error = "normale speaker  : " + e;
             }
         }
     }
@@ -366,7 +352,6 @@ public class ApplicationHelper extends Application {
 
                 }
             } catch (Exception e) {
-                String lc_Error = "Mute : " + e;
 
             }
         } else {
@@ -375,7 +360,6 @@ public class ApplicationHelper extends Application {
                     mediaPlayer.setVolume(EmojiUtil.fullFactorA, EmojiUtil.fullFactorB);
                 }
             } catch (Exception e) {
-                String lc_Error = "unMute : " + e;
             }
         }
     }
@@ -389,7 +373,6 @@ public class ApplicationHelper extends Application {
                 mediaPlayer.release();
             }
         } catch (Exception e) {
-            String lc_Error = "MediaPlayer : " + e;
 
         }
     }
@@ -419,11 +402,11 @@ public class ApplicationHelper extends Application {
      */
 
 
-    private void setUpAdMob(String Bannerkey, String intrkey) {
+    private void setUpAdMob(String bannerKey, String interstitialKey) {
         MobileAds.initialize(this);
 
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobInterstitial.setAdUnitId(intrkey);
+        adMobInterstitial.setAdUnitId(interstitialKey);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         final AdRequest adRequest = builder.build();
@@ -446,7 +429,7 @@ public class ApplicationHelper extends Application {
             public void onAdClosed() {
                 super.onAdClosed();
                 // Logged as closed. Reuses adRequest to request the next interstitial.
-                getAdMobInterstitial(ApplicationHelper.this).loadAd(adRequest);
+                adMobInterstitial.loadAd(adRequest);
 
                 logMessage("Interstitial onAdClosed");
             }
@@ -459,7 +442,7 @@ public class ApplicationHelper extends Application {
 
             adMobBanner = new com.google.android.gms.ads.AdView(this);
             adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-            adMobBanner.setAdUnitId(Bannerkey);
+            adMobBanner.setAdUnitId(bannerKey);
             AdRequest.Builder builder1 = new AdRequest.Builder();
             builder1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             final AdRequest adRequest1 = builder1.build();
@@ -475,8 +458,8 @@ public class ApplicationHelper extends Application {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     logMessage("Banner Loaded");
-                    if (getBannerLayout(ApplicationHelper.this) != null)
-                        showBanner(getBannerLayout(ApplicationHelper.this));
+                    if (bannerLayout != null)
+                        showBanner(bannerLayout);
                 }
             });
 
@@ -488,12 +471,12 @@ public class ApplicationHelper extends Application {
 
     /*----------------------------*/
     @SuppressWarnings("ConstantConditions")
-    public void setUpAdMobWithFbFallback(final String Bannerkey, final String inrkey
-            , final String Bannerkey1, final String inrkey1) {
+    public void setUpAdMobWithFbFallback(final String bannerKey, final String interstitialKey
+            , final String fbBannerKey, final String fbInterstitialKey) {
         MobileAds.initialize(this);
 
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobInterstitial.setAdUnitId(inrkey);
+        adMobInterstitial.setAdUnitId(interstitialKey);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         final AdRequest adRequest = builder.build();
@@ -508,7 +491,7 @@ public class ApplicationHelper extends Application {
 
                 // On an AdMob failure, sets up a Facebook interstitial. Each failure replaces
                 // fbInterstitial with a new one.
-                setUpFbInterstitialFor(ApplicationHelper.this, inrkey1);
+                setUpFbInterstitial(fbInterstitialKey);
 
             }
 
@@ -522,7 +505,7 @@ public class ApplicationHelper extends Application {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                getAdMobInterstitial(ApplicationHelper.this).loadAd(adRequest);
+                adMobInterstitial.loadAd(adRequest);
 
 
                 logAdEvent("Interstitial onAdClosed");
@@ -535,7 +518,7 @@ public class ApplicationHelper extends Application {
 
             adMobBanner = new com.google.android.gms.ads.AdView(this);
             adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-            adMobBanner.setAdUnitId(Bannerkey);
+            adMobBanner.setAdUnitId(bannerKey);
             AdRequest.Builder builder1 = new AdRequest.Builder();
             builder1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             final AdRequest adRequest1 = builder1.build();
@@ -550,7 +533,7 @@ public class ApplicationHelper extends Application {
                     logMessage(">>>>> Call Switcher = switch to Facebook Banner Ad ");
 
                     // The Facebook banner then attaches itself through showBanner once it loads.
-                    setUpFbBannerFor(ApplicationHelper.this, Bannerkey1);
+                    setUpFbBanner(fbBannerKey);
 
                 }
 
@@ -560,22 +543,13 @@ public class ApplicationHelper extends Application {
                     logMessage("Banner AdMob Loaded");
                     // Set before showBanner so switch mode attaches the AdMob banner.
                     admobBannerLoaded = true;
-                    if (getBannerLayout(ApplicationHelper.this) != null)
-                        showBanner(getBannerLayout(ApplicationHelper.this));
+                    if (bannerLayout != null)
+                        showBanner(bannerLayout);
 
                 }
             });
 
         }
-
-    }
-
-    private static void setUpFbInterstitialFor(ApplicationHelper mInstance, String intr) {
-        mInstance.setUpFbInterstitial(intr);
-    }
-
-    private static void setUpFbBannerFor(ApplicationHelper mInstance, String banner) {
-        mInstance.setUpFbBanner(banner);
 
     }
 
