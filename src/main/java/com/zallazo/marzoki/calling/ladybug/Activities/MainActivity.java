@@ -54,19 +54,19 @@ import java.util.Random;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView addTime, subTime, shareApp, rateApp;
     public RelativeLayout startApplyShield;
-    public RelativeLayout rl_web, rl_chat, rl_video, rl_contact, rl_live,rl_apps;
+    public RelativeLayout rl_messenger, rl_call, rl_video, rl_contact, rl_live,rl_apps;
     public TextView timerShow,privacy_policy;
     /**
      * Chosen delay in milliseconds, changed in 1000 ms steps by the plus and minus buttons.
      */
-    public int addTime_txt = 10000; //10 seconds
+    public int delayMillis = 10000; //10 seconds
     /**
      * Value that is shown and counted down. onTick overwrites it with the time left, so applyTime
-     * must reset it from addTime_txt.
+     * must reset it from delayMillis.
      */
-    public long second = addTime_txt;
+    public long millisLeft = delayMillis;
     public   AlertDialog dialog;
-    public CountDownTimer date_dialog;
+    public CountDownTimer countDownTimer;
 
     public ApplicationHelper myApplication;
 
@@ -77,8 +77,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         // Stops a running countdown so that onFinish cannot open the incoming-call screen after
         // the user has left.
-        if(date_dialog !=null){
-            date_dialog.cancel();
+        if(countDownTimer !=null){
+            countDownTimer.cancel();
         }
         super.onBackPressed();
     }
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
 
-        rl_chat=(RelativeLayout)findViewById(R.id.start_call);
-        rl_web=(RelativeLayout)findViewById(R.id.start_messenger);
+        rl_call=(RelativeLayout)findViewById(R.id.start_call);
+        rl_messenger=(RelativeLayout)findViewById(R.id.start_messenger);
         rl_video=(RelativeLayout)findViewById(R.id.start_video);
         rl_contact=(RelativeLayout)findViewById(R.id.start_contact);
         rl_live=(RelativeLayout) findViewById(R.id.start_live);
@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startApplyShield.setOnClickListener(this);
         addTime.setOnClickListener(this);
         subTime.setOnClickListener(this);
-        rl_chat.setOnClickListener(this);
-        rl_web.setOnClickListener(this);
+        rl_call.setOnClickListener(this);
+        rl_messenger.setOnClickListener(this);
         rl_video.setOnClickListener(this);
         rl_contact.setOnClickListener(this);
         rl_live.setOnClickListener(this);
@@ -429,7 +429,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         switch (view.getId()) {
             case R.id.start_call:
-                setAnimation(rl_chat);
+                setAnimation(rl_call);
                 // Below API 23, permissions are granted at install time, so no runtime check is
                 // needed.
                 if(Build.VERSION.SDK_INT<23){
@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 break;
             case R.id.start_messenger:
-                setAnimation(rl_web);
+                setAnimation(rl_messenger);
                 if(Build.VERSION.SDK_INT<23){
                     startActivity(new Intent(getApplicationContext(), ChatRoom.class));
                     showInterstitialAd();
@@ -549,30 +549,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void increaseTime() {
         // Has no upper bound. For example, 10000 becomes 11000 and shows 00:11.
-        addTime_txt += 1000;
+        delayMillis += 1000;
         applyTime();
     }
 
     public void decreaseTime() {
         // The value only moves in steps of 1000, so it stops at 0. Pressing again at 0 keeps it at
         // 0 and does not refresh the display.
-        if (addTime_txt < 1) {
-            addTime_txt = 0;
+        if (delayMillis < 1) {
+            delayMillis = 0;
         } else {
-            addTime_txt -= 1000;
+            delayMillis -= 1000;
             applyTime();
         }
     }
 
     public final void cancelShield() {
-        date_dialog.cancel();
+        countDownTimer.cancel();
         shieldApplied = false;
     }
 
     // Restarts the countdown from the chosen time and refreshes the display
     public final void applyTime() {
         // Only sets the starting value. A countdown that is already running is not affected.
-        second = addTime_txt;
+        millisLeft = delayMillis;
         updateTimerText();
     }
 
@@ -582,8 +582,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         subTime.setEnabled(false);
         startApplyShield.setEnabled(false);
 
-        // Uses the current value of second, for example 10000 for about ten one-second ticks.
-        date_dialog = new CountDownTimer(second, 1000) {
+        // Uses the current value of millisLeft, for example 10000 for about ten one-second ticks.
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onFinish() {
                 shieldApplied = false;
@@ -613,8 +613,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onTick(long millisUntilFinished) {
                 // Skips redrawing when the remaining time has not changed.
-                if (millisUntilFinished != second) {
-                    second = millisUntilFinished;
+                if (millisUntilFinished != millisLeft) {
+                    millisLeft = millisUntilFinished;
                     updateTimerText();
                 }
             }
@@ -631,8 +631,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     public final void updateTimerText() {
         // Example: 75000 ms is 75 s, which gives m=1 and s=15 and shows "01:15".
-        int m = (int) (second / 1000) / 60;
-        int s = (int) (second / 1000) % 60;
+        int m = (int) (millisLeft / 1000) / 60;
+        int s = (int) (millisLeft / 1000) % 60;
         timerShow.setText(String.format(Locale.getDefault(), "%02d:%02d", m, s));
     }
 }
