@@ -54,12 +54,6 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	 */
 	public final Handler handler = new Handler();
 
-	/**
-	 * Base unit in milliseconds for the constructor's delays.
-	 */
-	public int messageDelay = 1000;
-
-
 	public ApplicationHelper app;
 
 
@@ -84,16 +78,6 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	public ImageView laughButton;
 
 	public TextView counterView;
-
-	public ChatLive() {
-		// Each delay is a multiple of messageDelay: 2000, 5000, 8000, 10000 and 6000 ms.
-		int[] delays = new int[5];
-		delays[0] = messageDelay * 2;
-		delays[1] = messageDelay * 5;
-		delays[2] = messageDelay * 8;
-		delays[3] = messageDelay * 10;
-		delays[4] = messageDelay * 6;
-	}
 
 	public final void loadAd() {
 		app = (ApplicationHelper) getApplicationContext();
@@ -245,7 +229,7 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+	public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 		try {
 			// Any failure in this block is swallowed and the surface stays blank. That includes
 			// camera being null when no front camera opened.
@@ -293,14 +277,14 @@ public class ChatLive extends AppCompatActivity implements SurfaceHolder.Callbac
 	public void startCounterTicker() {
 		// Shows counts from 0 to 129: the first at once, then every 3000 ms. After 150 updates,
 		// about 450 s, the count freezes on its last value.
-		Random nR = new Random();
+		Random random = new Random();
 		Runnable counterRunnable = new Runnable() {
 			@Override
 			public void run() {
 				if (counterTicks++ < 150) {
 					handler.postDelayed(this, 3000);
 
-					counterView.setText(String.valueOf(nR.nextInt(130)));
+					counterView.setText(String.valueOf(random.nextInt(130)));
 
 				}
 			}

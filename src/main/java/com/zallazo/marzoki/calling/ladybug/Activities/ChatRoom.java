@@ -318,7 +318,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
         hideView(this.video2Icon); // cacher l'icone de videocall
         hideView(this.rateUsIcon); // cacher l'icone de rateus
         hideView(this.shareAppIcon);  // cacher l'icone de partage
-        hideAllSendButtons(); // réafficher les boutons de send
+        showAllSendButtons(); // réafficher les boutons de send
     }
 
     // partage de l'application
@@ -337,7 +337,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
     }
 
     // réafficher tous les boutons d'envoi avec animation
-    public final void hideAllSendButtons() {
+    public final void showAllSendButtons() {
         // Every button is made visible first, then updateButtonVisibility hides those whose text
         // is empty. In the opposite order empty slots would stay visible, and showMenuIfAllHidden
         // could never find all thirty GONE.
@@ -591,7 +591,6 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
 
 //---------------Start Partie menu & les fonctions annexes-------------------//
     public void bindMenuViews() {
-        CircleImageView heroImage = (CircleImageView) findViewById(R.id.mHero);
         this.callIcon      = (ImageView) findViewById(R.id.mCall);
         this.videoIcon     = (ImageView) findViewById(R.id.mVideo);
         this.cameraIcon    = (ImageView) findViewById(R.id.camera_btn);
@@ -685,7 +684,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
         view.setVisibility(View.VISIBLE);
     }
 
-    public void addReceivedImage(int int_photo_id) {
+    public void addReceivedImage(int photoId) {
         addReceiverProfileRow();
         final TableRow imageRow = (TableRow) getLayoutInflater().inflate(R.layout.receiver_row1, this.chatContainer, false);
         final ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.image_items, imageRow, false);
@@ -697,7 +696,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
         int height = getResources().getDimensionPixelSize(R.dimen._180sdp);
 
 
-        RequestCreator load = Picasso.get().load(int_photo_id);
+        RequestCreator load = Picasso.get().load(photoId);
         load.resize(width, height);
         load.centerCrop();
         load.into(imageView);
@@ -798,7 +797,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
 
     @SuppressLint("SetTextI18n")
     public final void simulateImageExchange(final String sendMsg, final String receiveMsg,
-                                        final int photo_id, final String lastMsg, final Button buttonToHide) {
+                                        final int photoId, final String lastMsg, final Button buttonToHide) {
         addSenderMessage(sendMsg);
         pressEffect(buttonToHide);
         hideButtonAndRefresh(buttonToHide);
@@ -818,7 +817,7 @@ public class ChatRoom extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void run() {
                 // Image row added at replyDelay * 2 = 12000 ms.
-                addReceivedImage(photo_id);
+                addReceivedImage(photoId);
             }
         }, replyDelay * 2);
 
