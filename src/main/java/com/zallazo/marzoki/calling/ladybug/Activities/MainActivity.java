@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 setAnimation(rl_call);
                 // Below API 23, permissions are granted at install time, so no runtime check is
                 // needed.
-                if(Build.VERSION.SDK_INT<23){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                     startActivity(new Intent(getApplicationContext(), WaitingCall.class));
 
                 }else{
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.start_messenger:
                 setAnimation(rl_messenger);
-                if(Build.VERSION.SDK_INT<23){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                     startActivity(new Intent(getApplicationContext(), ChatRoom.class));
                     showInterstitialAd();
 
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.start_video:
                 setAnimation(rl_video);
-                if(Build.VERSION.SDK_INT<23){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                     startActivity(new Intent(getApplicationContext(), WaintingVideo.class));
 
                 }else{
@@ -475,7 +475,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.start_contact:
                 setAnimation(rl_contact);
-                if(Build.VERSION.SDK_INT<23){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                     startActivity(new Intent(getApplicationContext(), ContactList.class));
 
                 }else{
@@ -488,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.start_live:
                 setAnimation(rl_live);
-                if(Build.VERSION.SDK_INT<23){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                     startActivity(new Intent(getApplicationContext(), ChatLive.class));
 
                 }else{
@@ -597,7 +597,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  int randomNumberCalling = num[new Random().nextInt(num.length)];
 
 
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     openIncomingCall(randomNumberCalling);
                 } else {
                     // CAMERA is checked again at the end. If it is missing, no call screen opens

@@ -55,7 +55,7 @@ public class LiveAnimation extends View {
             public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
                 // Particles stay null until onSizeChanged fills them during layout. On API 19+ any
                 // tick before layout is skipped.
-                if (Build.VERSION.SDK_INT < 19 || isLaidOut()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || isLaidOut()) {
                     advance(deltaTime);
                     invalidate();
                 }
