@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String s) {
+            public void onFailedToUpdateConsentInfo(String reason) {
                 // The banner is still loaded when the consent lookup fails.
                 loadBannerAd();
             }
